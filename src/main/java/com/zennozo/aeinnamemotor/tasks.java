@@ -1,0 +1,588 @@
+package com.zennozo.aeinnamemotor;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.agraham.reflection.Reflection;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.Accessibility;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XCanvas;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.CSBuilder;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.drawable.BitmapDrawable;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.phone.PackageManagerWrapper;
+import anywheresoftware.b4a.phone.Phone;
+import anywheresoftware.b4j.object.JavaObject;
+
+import de.amberhome.objects.appcompat.ACSpinnerWrapper;
+
+public class tasks {
+
+	private static tasks mostCurrent = new tasks();
+
+// ================================================================================
+//  Fonts (تایپ‌فیس‌های اصلی)
+// ================================================================================
+	public static TypefaceWrapper appFont = null;
+	public static TypefaceWrapper _sahel_b = null;
+	public static Accessibility.Accessibility2 accessibility = null;
+
+// ================================================================================
+//  Module references
+// ================================================================================
+	public Common __c = null;
+	public main mainActivity = null;
+	public starter starterModule = null;
+	public acthome1 homeActivity = null;
+	public actlistazmoon moonListActivity = null;
+	public actazmoontrue moonTrueActivity = null;
+	public acttabloo tablooActivity = null;
+	public actfani fanActivity = null;
+	public fehrest fehrestPage = null;
+	public matn matnPage = null;
+	public dorost dorostPage = null;
+	public tabloha tablohaPage = null;
+	public actkarname karnameActivity = null;
+	public httputils2service httpUtilsService = null;
+
+	public static Object getObject() {
+		throw new RuntimeException("Code module does not support this method.");
+	}
+
+// ================================================================================
+//  Link & Market helpers (لینک‌های مارکت)
+// ================================================================================
+	public static String _application_market_link(BA ba) throws Exception {
+		return "https://play.google.com/store/apps/details?id=" + Common.Application.getPackageName();
+	}
+
+	public static boolean isBazaarInstalled(BA ba) throws Exception {
+		PackageManagerWrapper packageManager = new PackageManagerWrapper();
+		List packages = new List();
+		packages = packageManager.GetInstalledPackages();
+		for (int i = 0; i <= packages.getSize() - 1; i++) {
+			if (packages.Get(i).equals("com.farsitel.bazaar")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean isMyketInstalled(BA ba) throws Exception {
+		PackageManagerWrapper packageManager = new PackageManagerWrapper();
+		List packages = new List();
+		packages = packageManager.GetInstalledPackages();
+		for (int i = 0; i <= packages.getSize() - 1; i++) {
+			if (packages.Get(i).equals("ir.mservices.market")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean isGmsInstalled(BA ba) throws Exception {
+		PackageManagerWrapper packageManager = new PackageManagerWrapper();
+		List packages = new List();
+		packages = packageManager.GetInstalledPackages();
+		for (int i = 0; i <= packages.getSize() - 1; i++) {
+			if (packages.Get(i).equals("com.google.android.gms")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean isChromeInstalled(BA ba) throws Exception {
+		PackageManagerWrapper packageManager = new PackageManagerWrapper();
+		List packages = new List();
+		packages = packageManager.GetInstalledPackages();
+		for (int i = 0; i <= packages.getSize() - 1; i++) {
+			if (packages.Get(i).equals("com.android.chrome")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+// ================================================================================
+//  App field helpers (CSBuilder, install checks, Localization)
+// ================================================================================
+	public static CSBuilder _change_type(BA ba, String _txt, TypefaceWrapper _typeface) throws Exception {
+		CSBuilder cs = new CSBuilder();
+		cs.Initialize().Typeface(_typeface.getObject()).Append(BA.ObjectToCharSequence(_txt)).PopAll();
+		return cs;
+	}
+
+	public static boolean _check_app_installed(BA ba, String packageName) throws Exception {
+		try {
+			PackageManagerWrapper pm = new PackageManagerWrapper();
+			IntentWrapper output = new IntentWrapper();
+			output = pm.GetApplicationIntent(packageName);
+			return output.IsInitialized();
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+			return false;
+		}
+	}
+
+	public static boolean _checksamsung_browser(BA ba) throws Exception {
+		PackageManagerWrapper packageManager = new PackageManagerWrapper();
+		List packages = new List();
+		packages = packageManager.GetInstalledPackages();
+		for (int i = 0; i <= packages.getSize() - 1; i++) {
+			if (packages.Get(i).equals("com.sec.android.app.sbrowser")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static String localizeDigits(BA ba, String _str) throws Exception {
+		try {
+			switch (BA.switchObjectToInt(main.prefs.GetString("Language"), "", "")) {
+				case 0:
+					return _str.replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").replace("?", "").replace("%", "").replace(",", "");
+				case 1:
+					return _str.replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").replace("?", "").replace("%", "").replace(",", "");
+			}
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return _str.replace("", "0").replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5").replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "?").replace("", "%").replace("", ",");
+	}
+
+// ================================================================================
+//  Drawing / layout direction helpers
+// ================================================================================
+	public static String drawBitmapCentered(BA ba, ActivityWrapper actObj, CanvasWrapper.BitmapWrapper bmp) throws Exception {
+		CanvasWrapper cvs = new CanvasWrapper();
+		cvs.Initialize(actObj.getObject());
+
+		CanvasWrapper.RectWrapper src = new CanvasWrapper.RectWrapper();
+		CanvasWrapper.RectWrapper dst = new CanvasWrapper.RectWrapper();
+
+		dst.Initialize(0, 0, actObj.getWidth(), actObj.getHeight());
+
+		if ((double) bmp.getWidth() / bmp.getHeight() > (double) actObj.getWidth() / actObj.getHeight()) {
+			int mrg = (int) ((bmp.getWidth() - (double) actObj.getWidth() / actObj.getHeight() * bmp.getHeight()) / 2.0);
+			src.Initialize(mrg, 0, bmp.getWidth() - mrg, bmp.getHeight());
+		} else {
+			int mrg = (int) ((bmp.getHeight() - (double) actObj.getHeight() / actObj.getWidth() * bmp.getWidth()) / 2.0);
+			src.Initialize(0, mrg, bmp.getWidth(), bmp.getHeight() - mrg);
+		}
+
+		cvs.DrawBitmap(bmp.getObject(), src.getObject(), dst.getObject());
+		actObj.Invalidate();
+
+		return "";
+	}
+
+	public static BitmapDrawable createTextDrawable(BA ba, String text, float textSize, int color, TypefaceWrapper typeface) throws Exception {
+		B4XViewWrapper.XUI xui = new B4XViewWrapper.XUI();
+		PanelWrapper pnl = new PanelWrapper();
+		pnl.setObject((ViewGroup) xui.CreatePanel(ba.processBA == null ? ba : ba.processBA, "").getObject());
+
+		// Set panel size
+		pnl.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(32), Common.DipToCurrent(32));
+
+		B4XCanvas cvs = new B4XCanvas();
+		cvs.Initialize((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pnl.getObject()));
+
+		// Measure text size
+		B4XCanvas.B4XRect r;
+		B4XViewWrapper.B4XFont font = xui.CreateFont(typeface.getObject(), (float) ((double) textSize / Accessibility.Accessibility2.GetUserFontScale()));
+		r = cvs.MeasureText(text, font);
+
+		// Draw text in center
+		cvs.DrawText(ba.processBA != null ? ba.processBA : ba, text, cvs.getTargetRect().getCenterX(),
+			(int) ((double) cvs.getTargetRect().getCenterY() - (double) r.getHeight() / 2.0 - r.getTop()),
+			font, color, BA.getEnumFromString(Paint.Align.class, "CENTER"));
+
+		// Convert to bitmap
+		B4XViewWrapper.B4XBitmapWrapper b4Bmp = new B4XViewWrapper.B4XBitmapWrapper();
+		b4Bmp = cvs.CreateBitmap();
+		BitmapDrawable bd = new BitmapDrawable();
+		bd.Initialize(b4Bmp.getObject());
+
+		cvs.Release();
+
+		return bd;
+	}
+
+	public static String setLtrDirection(BA ba, ConcreteViewWrapper view) throws Exception {
+		JavaObject jo = new JavaObject();
+		JavaObject view_jo = new JavaObject();
+		view_jo.InitializeStatic("android.view.View");
+		jo = (JavaObject) view_jo.ConvertToWrapper(new JavaObject(), view.getObject());
+		jo.RunMethod("setLayoutDirection", new Object[]{view_jo.GetField("LAYOUT_DIRECTION_LTR")});
+		return "";
+	}
+
+	public static String setRtlLayout(BA ba) throws Exception {
+		JavaObject jo = new JavaObject();
+		JavaObject view = new JavaObject();
+		view.InitializeStatic("android.view.View");
+		jo.InitializeStatic("android.os.Build$VERSION");
+		if (BA.ObjectToNumber(jo.GetField("SDK_INT")) > 16) {
+			jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+			jo.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null)
+				.RunMethodJO("getDecorView", (Object[]) (Object[]) Common.Null)
+				.RunMethod("setLayoutDirection", new Object[]{view.GetField("LAYOUT_DIRECTION_RTL")});
+		}
+		return "";
+	}
+
+// ================================================================================
+//  Navigation bar / Status bar / Resources / Locale
+// ================================================================================
+	public static String getSystemLanguage(BA ba) throws Exception {
+		JavaObject jo_resources = new JavaObject();
+		jo_resources.InitializeStatic("android.content.res.Resources");
+
+		jo_resources = jo_resources.RunMethodJO("getSystem", (Object[]) (Object[]) Common.Null);
+
+		JavaObject jo_Configuration = new JavaObject();
+		jo_Configuration = jo_resources.RunMethodJO("getConfiguration", (Object[]) (Object[]) Common.Null);
+
+		JavaObject jo_locale = new JavaObject();
+		jo_locale = jo_Configuration.GetFieldJO("locale");
+
+		String lang = BA.ObjectToString(jo_locale.RunMethod("getLanguage", (Object[]) (Object[]) Common.Null));
+		return lang;
+	}
+
+	public static Object getDrawableById(BA ba, int id) throws Exception {
+		JavaObject jo_contextCompat = new JavaObject();
+		JavaObject jo_AppContext = new JavaObject();
+		jo_contextCompat.InitializeStatic("androidx.core.content.ContextCompat");
+		jo_AppContext.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+		return jo_contextCompat.RunMethod("getDrawable", new Object[]{jo_AppContext.getObject(), id});
+	}
+
+	public static String setNavigationBarColor(BA ba, int color) throws Exception {
+		JavaObject jo = new JavaObject();
+		jo.InitializeStatic("android.os.Build$VERSION");
+		jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+		jo = (JavaObject) jo.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null);
+		jo.RunMethod("setNavigationBarColor", new Object[]{color});
+		return "";
+	}
+
+	public static String setLocale(BA ba, String language) throws Exception {
+		try {
+			JavaObject jo_configuration = new JavaObject();
+			JavaObject jo_locale = new JavaObject();
+			JavaObject jo_resource = new JavaObject();
+			JavaObject b4a = new JavaObject();
+
+			JavaObject activity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
+				b4a.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
+
+			jo_configuration.InitializeNewInstance("android.content.res.Configuration", (Object[]) (Object[]) Common.Null);
+
+			jo_configuration.SetField("locale",
+				jo_locale.InitializeNewInstance("java.util.Locale", new Object[]{language.toLowerCase()}).getObject());
+
+			jo_resource.InitializeNewInstance("android.content.res.Resources", new Object[]{
+				activity.RunMethod("getAssets", (Object[]) (Object[]) Common.Null),
+				activity.RunMethodJO("getResources", (Object[]) (Object[]) Common.Null).RunMethod("getDisplayMetrics", (Object[]) (Object[]) Common.Null),
+				jo_configuration.getObject()
+			});
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return "";
+	}
+
+	public static String setStatusBarColor(BA ba, int color) throws Exception {
+		try {
+			JavaObject current = new JavaObject();
+			current.InitializeContext(ba.processBA == null ? ba : ba.processBA);
+
+			JavaObject window = new JavaObject();
+			window = (JavaObject) current.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null);
+			window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+			window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+			window.RunMethod("setStatusBarColor", new Object[]{color});
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return "";
+	}
+
+// ================================================================================
+//  UI / Shadow / Fonts / Line spacing / Telegram / Web page / Spinner
+// ================================================================================
+	public static String setShadowLayer(BA ba, ConcreteViewWrapper view, float radius, float dx, float dy, int color) throws Exception {
+		Reflection r = new Reflection();
+		r.Target = view.getObject();
+		r.RunMethod4("setShadowLayer",
+			new Object[]{radius, dx, dy, color},
+			new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
+		return "";
+	}
+
+	public static String _line_distace(BA ba, LabelWrapper label, float add, float mult) throws Exception {
+		JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), label.getObject());
+		jo.RunMethod("setLineSpacing", new Object[]{add, mult});
+		return "";
+	}
+
+	public static String applyFontRecursive(BA ba, PanelWrapper pnlWrapper, TypefaceWrapper ttf, float textSizePx) throws Exception {
+		ConcreteViewWrapper v = new ConcreteViewWrapper();
+
+		for (int i = 0; i < pnlWrapper.getSize(); i++) {
+			v = (ConcreteViewWrapper) v.ConvertToWrapper(new ConcreteViewWrapper(), (View) pnlWrapper.Get(i));
+			if (v.getObjectOrNull() instanceof TextView) {
+				LabelWrapper tempLabel = new LabelWrapper();
+				tempLabel = tempLabel.ConvertToWrapper(new LabelWrapper(), (TextView) v.getObject());
+				tempLabel.setTypeface(ttf.getObject());
+				tempLabel.setTextSize(textSizePx);
+			} else if (v.getObjectOrNull() instanceof ViewGroup) {
+				PanelWrapper childPanel = new PanelWrapper();
+				childPanel.setObject((ViewGroup) v.getObject());
+				applyFontRecursive(ba, childPanel, ttf, textSizePx);
+			}
+		}
+		return "";
+	}
+
+public static String openTelegramChannel(BA ba, String channelName) throws Exception {
+    IntentWrapper i = new IntentWrapper();
+    i.Initialize(i.ACTION_VIEW, "tg://resolve?domain=" + channelName);
+    Common.StartActivity(ba.processBA == null ? ba : ba.processBA, i.getObject());
+	applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+    return "";
+}
+
+	public static String _open_telegram_id(BA ba, String id) throws Exception {
+		try {
+			IntentWrapper tel_i = new IntentWrapper();
+			tel_i.Initialize(tel_i.ACTION_VIEW, "tg://resolve?domain=" + id);
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, tel_i.getObject());
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u062a\u0644\u06af\u0631\u0627\u0645 \u0628\u0631 \u0631\u0648\u06cc \u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u0646\u0635\u0628 \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f"), false);
+		}
+		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+		return "";
+	}
+
+	public static String _open_webpage(BA ba, String link) throws Exception {
+		try {
+			IntentWrapper webPage_i = new IntentWrapper();
+			webPage_i.Initialize(webPage_i.ACTION_VIEW, link);
+			JavaObject b = new JavaObject();
+			JavaObject jo_web = (JavaObject) b.ConvertToWrapper(new JavaObject(), webPage_i.getObject());
+
+			// Prefer the matching store app, else Chrome, else the Samsung browser
+			try {
+				if (link.contains("play.google.com")) {
+					jo_web.RunMethod("setPackage", new Object[]{"com.android.vending"});
+				} else if (link.contains("cafebazaar")) {
+					jo_web.RunMethod("setPackage", new Object[]{"com.farsitel.bazaar"});
+				} else if (link.contains("myket")) {
+					jo_web.RunMethod("setPackage", new Object[]{"ir.mservices.market"});
+				} else if (link.contains("iranapps")) {
+					jo_web.RunMethod("setPackage", new Object[]{"ir.tgbs.android.iranapp"});
+				} else if (isChromeInstalled(ba)) {
+					jo_web.RunMethod("setPackage", new Object[]{"com.android.chrome"});
+				} else if (_checksamsung_browser(ba)) {
+					jo_web.RunMethod("setPackage", new Object[]{"com.sec.android.app.sbrowser"});
+				}
+			} catch (Exception e) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+				Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+			}
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, webPage_i.getObject());
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return "";
+	}
+
+	public static String clickSpinner(BA ba, ACSpinnerWrapper spinner) throws Exception {
+		Reflection r = new Reflection();
+		r.Target = spinner.getObject();
+		r.RunMethod("performClick");
+		return "";
+	}
+
+	public static String _package_name(BA ba, String _p) throws Exception {
+		if (Common.Not(Common.Application.getPackageName().equals(_p))) {
+			Common.ExitApplication();
+		}
+
+		return "";
+	}
+
+// ================================================================================
+//  Globals / Init / Helpers
+// ================================================================================
+	public static String _process_globals() throws Exception {
+		tasks.appFont = new TypefaceWrapper();
+		appFont = (TypefaceWrapper) Common.Typeface.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 562680)));
+		tasks._sahel_b = new TypefaceWrapper();
+		_sahel_b = (TypefaceWrapper) Common.Typeface.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew((Typeface) (Common.Typeface.LoadFromAssets(main.xorDecodeString(new byte[]{}, 534287))), TypefaceWrapper.STYLE_BOLD));
+		tasks.accessibility = new Accessibility.Accessibility2();
+		return "";
+	}
+
+	public static String _rate_application(BA ba) throws Exception {
+		try {
+			IntentWrapper market_i = new IntentWrapper();
+			market_i.Initialize(market_i.ACTION_VIEW, "market://details?id=" + Common.Application.getPackageName());
+			JavaObject jo_market = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
+			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
+		} catch (Exception e127) {
+			try {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e127);
+				Common.LogImpl("", "Open_page_google_play_eror", Colors.Yellow);
+				IntentWrapper fallback_i = new IntentWrapper();
+				fallback_i.Initialize(fallback_i.ACTION_VIEW, "market://details?id=" + Common.Application.getPackageName());
+				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
+			} catch (Exception e128) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e128);
+				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+			}
+		}
+		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+		return "";
+	}
+
+// ================================================================================
+//  Language direction / Store openers (Google Play / app page)
+// ================================================================================
+	public static boolean _rtl_language(BA ba) throws Exception {
+		if (!main.prefs.GetString("Language").equals("")
+			&& !main.prefs.GetString("Language").equals("")
+			&& !main.prefs.GetString("Language").equals("")
+			&& !main.prefs.GetString("Language").equals("")) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public static String _safhe_barnameh(BA ba, String _storeurl) throws Exception {
+
+		try {
+			IntentWrapper market_i = new IntentWrapper();
+			market_i.Initialize(market_i.ACTION_VIEW, "market://details?id=" + _storeurl);
+			JavaObject jo_market = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
+			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
+		} catch (Exception e203) {
+			try {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e203);
+				Common.LogImpl("", "Open_page_google_play_eror", Colors.Yellow);
+				IntentWrapper fallback_i = new IntentWrapper();
+				fallback_i.Initialize(fallback_i.ACTION_VIEW, "market://details?id=" + _storeurl);
+				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
+			} catch (Exception e204) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e204);
+				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+			}
+		}
+		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+		return "";
+	}
+
+// ================================================================================
+//  Developer page / E-mail
+// ================================================================================
+	public static String _safhe_tosedahandeh(BA ba) throws Exception {
+
+		try {
+			IntentWrapper dev_i = new IntentWrapper();
+			dev_i.Initialize(dev_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter.preferences.GetString("OtherApps_Playstore"));
+			JavaObject jo_dev = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), dev_i.getObject());
+			jo_dev.RunMethod("setPackage", new Object[]{"com.android.vending"});
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, dev_i.getObject());
+		} catch (Exception e219) {
+			try {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e219);
+				IntentWrapper fallback_i = new IntentWrapper();
+				fallback_i.Initialize(fallback_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter.preferences.GetString("OtherApps_Playstore"));
+				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
+			} catch (Exception e220) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e220);
+				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+			}
+		}
+		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+		return "";
+	}
+
+	public static String _send_email(BA ba, Object _email, String _subject) throws Exception {
+		try {
+			Phone.Email e = new Phone.Email();
+			e.To.Add(_email);
+			e.Subject = _subject;
+			e.Body = "\n" + "AppName :   " +
+				Common.SmartStringFormatter("", Common.Application.getLabelName()) + "\n" + "VersionName : " +
+				Common.SmartStringFormatter("", Common.Application.getVersionName()) + "\n" + "SDK : " +
+				Common.SmartStringFormatter("", Phone.getSdkVersion()) + "\n" + "Device : " +
+				Common.SmartStringFormatter("", Phone.getManufacturer().toUpperCase()) + " - " +
+				Common.SmartStringFormatter("", Phone.getModel()) + "";
+
+			IntentWrapper itnt = new IntentWrapper();
+			itnt = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), e.GetIntent());
+			if (_check_app_installed(ba, "com.google.android.gm")) {
+				itnt.SetPackage("com.google.android.gm");
+			}
+
+			itnt.setFlags(0x00000001);
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, itnt.getObject());
+			applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return "";
+	}
+
+	// ================================================================================
+//  Activity transitions
+// ================================================================================
+	public static String applyActivityTransition(BA ba, String animEnter, String animExit) throws Exception {
+		try {
+
+			Reflection r = new Reflection();
+			String BAPackage = BA.ObjectToString(r.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
+			int enter = (int) BA.ObjectToNumber(r.GetStaticField(BAPackage + "", animEnter));
+			int exit = (int) BA.ObjectToNumber(r.GetStaticField(BAPackage + "", animExit));
+			r.Target = r.GetActivity(ba.processBA == null ? ba : ba.processBA);
+			r.RunMethod4("overridePendingTransition",
+				new Object[]{enter, exit},
+				new String[]{"java.lang.int", "java.lang.int"});
+
+
+		} catch (Exception e) {
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
+		}
+		return "";
+	}
+}
