@@ -404,7 +404,7 @@ httputils2service._process_globals();
 		}
     }}
 // XOR-decodes the bytes with the package name, version name, version code and a value derived from the key.
-public static String decodeString(final byte[] _b, final int key) throws Exception {
+public static String xorDecodeString(final byte[] _b, final int key) throws Exception {
     new Runnable() {
         {
             int seed = key / 4 + 222604;
@@ -490,7 +490,7 @@ _loading.setIndicatorId((int) (0));
 _name.Initialize(parent.mostCurrent.activityBA,"");
 _setsystembarcolors(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.False);
 _name.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
-_name.setTypeface(parent.mostCurrent._tasks._appfont.getObject());
+_name.setTypeface(parent.mostCurrent._tasks.appFont.getObject());
 _name.setTextSize((float) (18.5/(double)parent.mostCurrent._acc2.GetUserFontScale()));
 _name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _name.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -498,7 +498,7 @@ _lbl.Initialize(parent.mostCurrent.activityBA,"");
 _lbl.setText(BA.ObjectToCharSequence("Example Studio"));
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbl.setTypeface(parent.mostCurrent._tasks._appfont.getObject());
+_lbl.setTypeface(parent.mostCurrent._tasks.appFont.getObject());
 _lbl.setTextSize((float) (22.5/(double)parent.mostCurrent._acc2.GetUserFontScale()));
 _anim = new adiveryanimation();
 _anim._initialize(processBA);
@@ -726,7 +726,7 @@ try {
 _navigated = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._acthome1.getObject()));
-mostCurrent._tasks._applyactivitytransition(mostCurrent.activityBA,"zoom_enter1","zoom_exit1");
+mostCurrent._tasks.applyActivityTransition(mostCurrent.activityBA,"zoom_enter1","zoom_exit1");
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);

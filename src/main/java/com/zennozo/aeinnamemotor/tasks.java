@@ -155,7 +155,7 @@ public class tasks {
 
 	public static String localizeDigits(BA ba, String _str) throws Exception {
 		try {
-			switch (BA.switchObjectToInt(main.prefs.GetString("Language"), "", "")) {
+			switch (BA.switchObjectToInt(main._prefs.GetString("Language"), "", "")) {
 				case 0:
 					return _str.replace("0", "").replace("1", "").replace("2", "").replace("3", "").replace("4", "").replace("5", "").replace("6", "").replace("7", "").replace("8", "").replace("9", "").replace("?", "").replace("%", "").replace(",", "");
 				case 1:
@@ -464,7 +464,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
 			} catch (Exception e128) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e128);
-				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
 			}
 		}
 		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
@@ -475,10 +475,10 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 //  Language direction / Store openers (Google Play / app page)
 // ================================================================================
 	public static boolean _rtl_language(BA ba) throws Exception {
-		if (!main.prefs.GetString("Language").equals("")
-			&& !main.prefs.GetString("Language").equals("")
-			&& !main.prefs.GetString("Language").equals("")
-			&& !main.prefs.GetString("Language").equals("")) {
+		if (!main._prefs.GetString("Language").equals("")
+			&& !main._prefs.GetString("Language").equals("")
+			&& !main._prefs.GetString("Language").equals("")
+			&& !main._prefs.GetString("Language").equals("")) {
 			return false;
 		} else {
 			return true;
@@ -502,7 +502,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
 			} catch (Exception e204) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e204);
-				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
 			}
 		}
 		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
@@ -516,7 +516,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 
 		try {
 			IntentWrapper dev_i = new IntentWrapper();
-			dev_i.Initialize(dev_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter.preferences.GetString("OtherApps_Playstore"));
+			dev_i.Initialize(dev_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter._preferences.GetString("OtherApps_Playstore"));
 			JavaObject jo_dev = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), dev_i.getObject());
 			jo_dev.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, dev_i.getObject());
@@ -524,11 +524,11 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 			try {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e219);
 				IntentWrapper fallback_i = new IntentWrapper();
-				fallback_i.Initialize(fallback_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter.preferences.GetString("OtherApps_Playstore"));
+				fallback_i.Initialize(fallback_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter._preferences.GetString("OtherApps_Playstore"));
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
 			} catch (Exception e220) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e220);
-				main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
 			}
 		}
 		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");

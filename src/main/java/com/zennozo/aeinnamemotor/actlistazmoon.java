@@ -1,0 +1,10 @@
+package com.zennozo.aeinnamemotor;
+
+// A module of the app of which only its shown instance and process globals are used here.
+public class actlistazmoon {
+	public static actlistazmoon mostCurrent;
+
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+}

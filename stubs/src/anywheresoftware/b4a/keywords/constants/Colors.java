@@ -1,0 +1,16 @@
+// Stand-in for the B4A runtime's Colors constants (no registry serves it).
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Color;
+
+public class Colors {
+    public static final int White = Color.WHITE;
+    public static final int Black = Color.BLACK;
+    public static final int Gray = Color.GRAY;
+    public static final int DarkGray = Color.DKGRAY;
+    public static final int LightGray = Color.LTGRAY;
+    public static final int Red = Color.RED;
+    public static final int Green = Color.GREEN;
+    public static final int Yellow = Color.YELLOW;
+    public static final int Magenta = Color.MAGENTA;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the B4A library's IntentWrapper (no registry serves it): a wrapped Intent.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+    public static final String ACTION_VIEW = Intent.ACTION_VIEW;
+
+    public void Initialize(String action, String uri) {
+        Intent i = new Intent(action);
+        if (uri != null && uri.length() > 0)
+            i.setData(Uri.parse(uri));
+        setObject(i);
+    }
+
+    public void SetPackage(String packageName) {
+        getObject().setPackage(packageName);
+    }
+
+    public void setFlags(int flags) {
+        getObject().setFlags(flags);
+    }
+}
