@@ -12,15 +12,67 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.adivery.b4a.Adivery;
+import com.khaan.googleadssdk.AppOpenAdWrapper;
+
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ServiceHelper;
 
 /** The host's part that Robolectric leaves out: creates started services, takes finishing activities through pause,
  *  stop and destroy, starts started activities, and runs the main looper. */
 public class Host {
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<String> shown = new ArrayList<>();
+
+    /** A new app process: the statics that Android starts afresh (Robolectric keeps them between tests). */
+    public static void newProcess() throws Exception {
+        set(main.class, "processBA", null);
+        set(main.class, "mostCurrent", null);
+        set(main.class, "previousOne", null);
+        set(main.class, "afterFirstLayout", false);
+        set(main.class, "isFirst", true);
+        set(main.class, "processGlobalsRun", false);
+        set(starter.class, "processBA", null);
+        set(starter.class, "mostCurrent", null);
+        set(acthome1.class, "mostCurrent", null);
+        set(ServiceHelper.StarterHelper.class, "starterCreated", false);
+        ((Collection<?>) field(ServiceHelper.StarterHelper.class, "waitForLayouts").get(null)).clear();
+        ((Map<?, ?>) field(Common.class, "waiters").get(null)).clear();
+        AppOpenAdWrapper.available = false;
+        Adivery.available = false;
+    }
+
+    private static Field field(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        field(c, name).set(null, value);
+    }
+
+    /** Whether the app has logged a line containing text. */
+    public static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    /** Runs the main looper until the app logs text (at most 10 s of real time). */
+    public static void await(String text) throws Exception {
+        for (int i = 0; i < 1000 && !logged(text); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     public Activity launch(Class<? extends Activity> cls) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup();
