@@ -502,7 +502,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
 			} catch (Exception e204) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e204);
-				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+				main._ariaapplicationmarkets.AllMarkets_SafheBarname(_storeurl);
 			}
 		}
 		applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
