@@ -13,10 +13,7 @@ import com.adivery.b4a.Adivery;
 import com.google.android.ump.ConsentInformation;
 import com.khaan.googleadssdk.AppOpenAdWrapper;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -24,14 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The splash's consent check, launch flow and app-open ad, through main and starter as the start runs them. */
-@RunWith(RobolectricTestRunner.class)
-public class FlowTest {
+public class FlowTest extends AppTest {
     private static final List<String> HOME = Arrays.asList("main", "acthome1");
-
-    @Before
-    public void setUp() throws Exception {
-        Host.newProcess();
-    }
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

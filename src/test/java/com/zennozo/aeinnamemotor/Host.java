@@ -35,6 +35,7 @@ public class Host {
 
     /** A new app process: the statics that Android starts afresh (Robolectric keeps them between tests). */
     public static void newProcess() throws Exception {
+        awaitDownloads();
         set(main.class, "processBA", null);
         set(main.class, "mostCurrent", null);
         set(main.class, "previousOne", null);
@@ -63,7 +64,19 @@ public class Host {
 
     /** Whether the app has logged a line containing text. */
     public static boolean logged(String text) {
-        return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+        return count(text) > 0;
+    }
+
+    private static long count(String text) {
+        return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg != null && l.msg.contains(text)).count();
+    }
+
+    /** Runs the main looper until each starter created has had its download's JobDone, as an ended process leaves none. */
+    public static void awaitDownloads() throws Exception {
+        for (int i = 0; i < 1000 && count("Service (starter) Create") > count("Remove_ads in Jobdone"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper until the app logs text (at most 10 s of real time). */

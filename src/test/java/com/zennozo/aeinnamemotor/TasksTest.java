@@ -22,8 +22,6 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -36,8 +34,7 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import de.amberhome.objects.appcompat.ACSpinnerWrapper;
 
 /** Jobs 9 to 14: the tasks helpers, called with the BA of main's splash. */
-@RunWith(RobolectricTestRunner.class)
-public class TasksTest {
+public class TasksTest extends AppTest {
     static final String PKG = "com.zennozo.aeinnamemotor", PLAY = "com.android.vending", BAZAAR = "com.farsitel.bazaar",
             MYKET = "ir.mservices.market", CHROME = "com.android.chrome", SAMSUNG = "com.sec.android.app.sbrowser",
             GMAIL = "com.google.android.gm", TELEGRAM = "org.telegram.messenger";
@@ -48,7 +45,6 @@ public class TasksTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.newProcess();
         Host host = new Host();
         host.launch(main.class);
         host.run(Duration.ofMillis(300));

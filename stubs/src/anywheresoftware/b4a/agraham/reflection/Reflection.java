@@ -13,7 +13,7 @@ public class Reflection {
         return RunMethod4(name, new Object[0], new String[0]);
     }
 
-    /** Calls Target's public method with these parameter types ("java.lang.int" etc. name the primitives). */
+    /** Calls Target's public method with these parameter types ("java.lang.int" and "java.lang.float" name the primitives). */
     public Object RunMethod4(String name, Object[] args, String[] typeNames) throws Exception {
         Class<?>[] types = new Class<?>[typeNames.length];
         for (int i = 0; i < types.length; i++)
@@ -28,14 +28,8 @@ public class Reflection {
 
     private static Class<?> typeFor(String name) throws ClassNotFoundException {
         switch (name) {
-            case "java.lang.boolean": return boolean.class;
-            case "java.lang.byte": return byte.class;
-            case "java.lang.char": return char.class;
-            case "java.lang.short": return short.class;
             case "java.lang.int": return int.class;
-            case "java.lang.long": return long.class;
             case "java.lang.float": return float.class;
-            case "java.lang.double": return double.class;
             default: return Class.forName(name);
         }
     }
