@@ -28,7 +28,6 @@ public class BA {
     public final Activity activity;
     public final BALayout vg;
     public final BA processBA;
-    public final String className;
     public Service service;
     public final HashMap<String, Method> htSubs;
     public final SharedProcessBA sharedProcessBA;
@@ -46,7 +45,6 @@ public class BA {
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
         this.processBA = parent;
-        this.className = cls;
         if (context != null)
             applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         packageName = pkg;

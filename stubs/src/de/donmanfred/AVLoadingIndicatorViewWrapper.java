@@ -8,8 +8,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class AVLoadingIndicatorViewWrapper extends AbsObjectWrapper<ProgressBar> {
-    private int indicatorId;
-
     public void Initialize(BA ba, int style) {
         ProgressBar p = new ProgressBar(ba.currentActivityOrContext());
         p.setIndeterminate(true);
@@ -20,8 +18,7 @@ public class AVLoadingIndicatorViewWrapper extends AbsObjectWrapper<ProgressBar>
         getObject().setIndeterminateTintList(ColorStateList.valueOf(color));
     }
 
-    /** Kept only: a plain ProgressBar has one indicator. */
+    /** A plain ProgressBar has one indicator, so the id changes nothing. */
     public void setIndicatorId(int id) {
-        indicatorId = id;
     }
 }

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,8 +116,6 @@ public class Common {
         }
 
         public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
-            if (dirTarget.equals(ASSETS))
-                throw new FileNotFoundException("Assets are read only.");
             try (InputStream in = open(dirSource, fileSource);
                  OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
                 in.transferTo(out);
