@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -73,15 +74,17 @@ public class Host {
 
     /** Runs the main looper until each starter created has had its download's JobDone, as an ended process leaves none. */
     public static void awaitDownloads() throws Exception {
-        for (int i = 0; i < 1000 && count("Service (starter) Create") > count("Remove_ads in Jobdone"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        runUntil(() -> count("Service (starter) Create") <= count("Remove_ads in Jobdone"));
     }
 
-    /** Runs the main looper until the app logs text (at most 10 s of real time). */
+    /** Runs the main looper until the app logs text. */
     public static void await(String text) throws Exception {
-        for (int i = 0; i < 1000 && !logged(text); i++) {
+        runUntil(() -> logged(text));
+    }
+
+    /** Runs the main looper while background work goes on, until done (at most 10 s of real time). */
+    private static void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
