@@ -593,6 +593,7 @@ if (true) break;
 
 case 20:
 this.state = 23;
+parent._timerconsent.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _runcontinuecode();
 anywheresoftware.b4a.keywords.Common.LogImpl("","ConsentStatus: "+parent._consentstatus._getconsentstatus(),anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 if (true) break;

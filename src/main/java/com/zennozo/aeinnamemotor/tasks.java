@@ -413,7 +413,13 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				Common.LogImpl("", Common.LastException(ba).getMessage(), 0);
 			}
-			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, webPage_i.getObject());
+			try {
+				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, webPage_i.getObject());
+			} catch (Exception e) {
+				// The chosen app is missing: any app that takes the link opens it
+				webPage_i.SetPackage(null);
+				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, webPage_i.getObject());
+			}
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 			Common.LogImpl("", Common.LastException(ba).getMessage(), 0);

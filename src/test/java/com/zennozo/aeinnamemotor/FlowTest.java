@@ -88,15 +88,17 @@ public class FlowTest extends AppTest {
         assertEquals(HOME, host.shown);
     }
 
+    /** The form answered within the 10 s wait goes on once, with no second run at the timer's end. */
     @Test
     public void requiredConsentShowsTheFormAndIsObtained() throws Exception {
         Host host = new Host();
         host.launch(main.class);
-        ConsentInformation.requireConsentWithForm();
-        host.run(Duration.ofMillis(3000));
+        ConsentInformation.requireConsentWithForm(8500);
+        host.run(Duration.ofMillis(15000));
         assertEquals(ConsentInformation.OBTAINED, ConsentInformation.getConsentStatus());
         assertTrue(Host.logged("ConsentStatus: OBTAINED"));
         assertEquals(HOME, host.shown);
+        assertEquals("1", prefs().getString("LunchApp", ""));
     }
 
     /** Offline neither consent is asked nor an ad loaded. */

@@ -114,7 +114,8 @@ public class TasksTest extends AppTest {
         opened(web, CHROME);
     }
 
-    /** No Google Play: any app taking market links, else Bazaar through AriaMarkets, else nothing. */
+    /** No Google Play: any app taking market links, else Bazaar through AriaMarkets, else nothing; a store's web link
+     *  without its app opens in a browser. */
     @Test
     public void storeFallbacksWhenGooglePlayIsMissing() throws Exception {
         shadowOf(app).checkActivities(true);
@@ -129,6 +130,10 @@ public class TasksTest extends AppTest {
         resolve(view("bazaar://details?id=com.other").setPackage(BAZAAR), BAZAAR);
         tasks._safhe_barnameh(ba, "com.other");
         opened("bazaar://details?id=com.other", BAZAAR);
+        String page = "https://cafebazaar.ir/app/com.other";
+        resolve(view(page), CHROME); // no Bazaar app: a browser shows its web page
+        tasks._open_webpage(ba, page);
+        opened(page, null);
     }
 
     @Test

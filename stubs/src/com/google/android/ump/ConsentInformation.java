@@ -1,6 +1,6 @@
 // Plain stand-in for Google's ad-consent service (User Messaging Platform, not rebuilt): consent is
 // UNKNOWN until updated, NOT_REQUIRED after an update unless a test's own call makes it REQUIRED
-// with a form; showing the form makes it OBTAINED. Kept in the app's preferences, like the SDK's.
+// with a form; the form makes it OBTAINED once answered. Kept in the app's preferences, like the SDK's.
 package com.google.android.ump;
 
 import android.content.Context;
@@ -15,8 +15,11 @@ public class ConsentInformation {
         return BA.applicationContext.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE);
     }
 
-    /** Only a test's own call makes consent required, with a form. */
-    public static void requireConsentWithForm() {
+    private static long answerMillis;
+
+    /** Only a test's own call makes consent required, with a form that the user answers after ms. */
+    public static void requireConsentWithForm(long ms) {
+        answerMillis = ms;
         prefs().edit().putBoolean("form", true).commit();
     }
 
@@ -35,7 +38,9 @@ public class ConsentInformation {
     }
 
     public static void showConsentForm(Runnable done) {
-        prefs().edit().putInt("status", OBTAINED).commit();
-        BA.handler.post(done);
+        BA.handler.postDelayed(() -> {
+            prefs().edit().putInt("status", OBTAINED).commit();
+            done.run();
+        }, answerMillis);
     }
 }
