@@ -101,30 +101,30 @@ public class FlowTest extends AppTest {
         assertEquals("1", prefs().getString("LunchApp", ""));
     }
 
+    /** Starts with prefs and both ads to be had; checks that home opens with no ad loaded. */
+    private static void startWithoutAd(SharedPreferences.Editor prefs) throws Exception {
+        prefs.commit();
+        AppOpenAdWrapper.available = true;
+        Adivery.available = true;
+        Host host = start(3000);
+        assertFalse(Host.logged("AppOpen_") || Host.logged("Adivery App Open"));
+        assertEquals(HOME, host.shown);
+    }
+
     /** Offline neither consent is asked nor an ad loaded. */
     @Test
     public void offlineGoesStraightOn() throws Exception {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        later().commit();
-        AppOpenAdWrapper.available = true;
-        Adivery.available = true;
-        Host host = start(3000);
+        startWithoutAd(later());
         assertEquals(ConsentInformation.UNKNOWN, ConsentInformation.getConsentStatus());
-        assertFalse(Host.logged("AppOpen_") || Host.logged("Adivery App Open"));
-        assertEquals(HOME, host.shown);
         assertEquals("2", prefs().getString("LunchApp", ""));
     }
 
     @Test
     public void removedAdsSkipTheAd() throws Exception {
-        later().putBoolean("Remove_ads", true).commit();
-        AppOpenAdWrapper.available = true;
-        Adivery.available = true;
-        Host host = start(3000);
+        startWithoutAd(later().putBoolean("Remove_ads", true));
         assertEquals(ConsentInformation.NOT_REQUIRED, ConsentInformation.getConsentStatus());
-        assertFalse(Host.logged("AppOpen_") || Host.logged("Adivery App Open"));
-        assertEquals(HOME, host.shown);
     }
 
     /** Main resumed after an Adivery ad click opens home at once; a resume without a click does not. */
