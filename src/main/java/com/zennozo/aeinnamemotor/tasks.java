@@ -46,19 +46,19 @@ public class tasks {
 //  Module references
 // ================================================================================
 	public Common __c = null;
-	public main mainActivity = null;
-	public starter starterModule = null;
-	public acthome1 homeActivity = null;
-	public actlistazmoon moonListActivity = null;
-	public actazmoontrue moonTrueActivity = null;
-	public acttabloo tablooActivity = null;
-	public actfani fanActivity = null;
-	public fehrest fehrestPage = null;
-	public matn matnPage = null;
-	public dorost dorostPage = null;
-	public tabloha tablohaPage = null;
-	public actkarname karnameActivity = null;
-	public httputils2service httpUtilsService = null;
+	public main _main = null;
+	public starter _starter = null;
+	public acthome1 _acthome1 = null;
+	public actlistazmoon _actlistazmoon = null;
+	public actazmoontrue _actazmoontrue = null;
+	public acttabloo _acttabloo = null;
+	public actfani _actfani = null;
+	public fehrest _fehrest = null;
+	public matn _matn = null;
+	public dorost _dorost = null;
+	public tabloha _tabloha = null;
+	public actkarname _actkarname = null;
+	public httputils2service _httputils2service = null;
 
 	public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
