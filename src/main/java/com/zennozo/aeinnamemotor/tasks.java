@@ -1,8 +1,6 @@
 package com.zennozo.aeinnamemotor;
 
 import android.graphics.Paint;
-import android.graphics.Typeface;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -73,8 +71,7 @@ public class tasks {
 
 	public static boolean isBazaarInstalled(BA ba) throws Exception {
 		PackageManagerWrapper packageManager = new PackageManagerWrapper();
-		List packages = new List();
-		packages = packageManager.GetInstalledPackages();
+		List packages = packageManager.GetInstalledPackages();
 		for (int i = 0; i <= packages.getSize() - 1; i++) {
 			if (packages.Get(i).equals("com.farsitel.bazaar")) {
 				return true;
@@ -85,8 +82,7 @@ public class tasks {
 
 	public static boolean isMyketInstalled(BA ba) throws Exception {
 		PackageManagerWrapper packageManager = new PackageManagerWrapper();
-		List packages = new List();
-		packages = packageManager.GetInstalledPackages();
+		List packages = packageManager.GetInstalledPackages();
 		for (int i = 0; i <= packages.getSize() - 1; i++) {
 			if (packages.Get(i).equals("ir.mservices.market")) {
 				return true;
@@ -97,8 +93,7 @@ public class tasks {
 
 	public static boolean isGmsInstalled(BA ba) throws Exception {
 		PackageManagerWrapper packageManager = new PackageManagerWrapper();
-		List packages = new List();
-		packages = packageManager.GetInstalledPackages();
+		List packages = packageManager.GetInstalledPackages();
 		for (int i = 0; i <= packages.getSize() - 1; i++) {
 			if (packages.Get(i).equals("com.google.android.gms")) {
 				return true;
@@ -109,8 +104,7 @@ public class tasks {
 
 	public static boolean isChromeInstalled(BA ba) throws Exception {
 		PackageManagerWrapper packageManager = new PackageManagerWrapper();
-		List packages = new List();
-		packages = packageManager.GetInstalledPackages();
+		List packages = packageManager.GetInstalledPackages();
 		for (int i = 0; i <= packages.getSize() - 1; i++) {
 			if (packages.Get(i).equals("com.android.chrome")) {
 				return true;
@@ -131,8 +125,7 @@ public class tasks {
 	public static boolean _check_app_installed(BA ba, String packageName) throws Exception {
 		try {
 			PackageManagerWrapper pm = new PackageManagerWrapper();
-			IntentWrapper output = new IntentWrapper();
-			output = pm.GetApplicationIntent(packageName);
+			IntentWrapper output = pm.GetApplicationIntent(packageName);
 			return output.IsInitialized();
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -143,8 +136,7 @@ public class tasks {
 
 	public static boolean _checksamsung_browser(BA ba) throws Exception {
 		PackageManagerWrapper packageManager = new PackageManagerWrapper();
-		List packages = new List();
-		packages = packageManager.GetInstalledPackages();
+		List packages = packageManager.GetInstalledPackages();
 		for (int i = 0; i <= packages.getSize() - 1; i++) {
 			if (packages.Get(i).equals("com.sec.android.app.sbrowser")) {
 				return true;
@@ -203,12 +195,11 @@ public class tasks {
 		pnl.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(32), Common.DipToCurrent(32));
 
 		B4XCanvas cvs = new B4XCanvas();
-		cvs.Initialize((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pnl.getObject()));
+		cvs.Initialize(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pnl.getObject()));
 
 		// Measure text size
-		B4XCanvas.B4XRect r;
 		B4XViewWrapper.B4XFont font = xui.CreateFont(typeface.getObject(), (float) ((double) textSize / Accessibility.Accessibility2.GetUserFontScale()));
-		r = cvs.MeasureText(text, font);
+		B4XCanvas.B4XRect r = cvs.MeasureText(text, font);
 
 		// Draw text in center
 		cvs.DrawText(ba.processBA != null ? ba.processBA : ba, text, cvs.getTargetRect().getCenterX(),
@@ -216,8 +207,7 @@ public class tasks {
 			font, color, BA.getEnumFromString(Paint.Align.class, "CENTER"));
 
 		// Convert to bitmap
-		B4XViewWrapper.B4XBitmapWrapper b4Bmp = new B4XViewWrapper.B4XBitmapWrapper();
-		b4Bmp = cvs.CreateBitmap();
+		B4XViewWrapper.B4XBitmapWrapper b4Bmp = cvs.CreateBitmap();
 		BitmapDrawable bd = new BitmapDrawable();
 		bd.Initialize(b4Bmp.getObject());
 
@@ -227,10 +217,9 @@ public class tasks {
 	}
 
 	public static String setLtrDirection(BA ba, ConcreteViewWrapper view) throws Exception {
-		JavaObject jo = new JavaObject();
 		JavaObject view_jo = new JavaObject();
 		view_jo.InitializeStatic("android.view.View");
-		jo = (JavaObject) view_jo.ConvertToWrapper(new JavaObject(), view.getObject());
+		JavaObject jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), view.getObject());
 		jo.RunMethod("setLayoutDirection", new Object[]{view_jo.GetField("LAYOUT_DIRECTION_LTR")});
 		return "";
 	}
@@ -242,8 +231,8 @@ public class tasks {
 		jo.InitializeStatic("android.os.Build$VERSION");
 		if (BA.ObjectToNumber(jo.GetField("SDK_INT")) > 16) {
 			jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-			jo.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null)
-				.RunMethodJO("getDecorView", (Object[]) (Object[]) Common.Null)
+			jo.RunMethodJO("getWindow", (Object[]) Common.Null)
+				.RunMethodJO("getDecorView", (Object[]) Common.Null)
 				.RunMethod("setLayoutDirection", new Object[]{view.GetField("LAYOUT_DIRECTION_RTL")});
 		}
 		return "";
@@ -256,16 +245,13 @@ public class tasks {
 		JavaObject jo_resources = new JavaObject();
 		jo_resources.InitializeStatic("android.content.res.Resources");
 
-		jo_resources = jo_resources.RunMethodJO("getSystem", (Object[]) (Object[]) Common.Null);
+		jo_resources = jo_resources.RunMethodJO("getSystem", (Object[]) Common.Null);
 
-		JavaObject jo_Configuration = new JavaObject();
-		jo_Configuration = jo_resources.RunMethodJO("getConfiguration", (Object[]) (Object[]) Common.Null);
+		JavaObject jo_configuration = jo_resources.RunMethodJO("getConfiguration", (Object[]) Common.Null);
 
-		JavaObject jo_locale = new JavaObject();
-		jo_locale = jo_Configuration.GetFieldJO("locale");
+		JavaObject jo_locale = jo_configuration.GetFieldJO("locale");
 
-		String lang = BA.ObjectToString(jo_locale.RunMethod("getLanguage", (Object[]) (Object[]) Common.Null));
-		return lang;
+		return BA.ObjectToString(jo_locale.RunMethod("getLanguage", (Object[]) Common.Null));
 	}
 
 	public static Object getDrawableById(BA ba, int id) throws Exception {
@@ -280,7 +266,7 @@ public class tasks {
 		JavaObject jo = new JavaObject();
 		jo.InitializeStatic("android.os.Build$VERSION");
 		jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-		jo = (JavaObject) jo.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null);
+		jo = jo.RunMethodJO("getWindow", (Object[]) Common.Null);
 		jo.RunMethod("setNavigationBarColor", new Object[]{color});
 		return "";
 	}
@@ -292,17 +278,17 @@ public class tasks {
 			JavaObject jo_resource = new JavaObject();
 			JavaObject b4a = new JavaObject();
 
-			JavaObject activity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
+			JavaObject context = AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
 				b4a.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
 
-			jo_configuration.InitializeNewInstance("android.content.res.Configuration", (Object[]) (Object[]) Common.Null);
+			jo_configuration.InitializeNewInstance("android.content.res.Configuration", (Object[]) Common.Null);
 
 			jo_configuration.SetField("locale",
 				jo_locale.InitializeNewInstance("java.util.Locale", new Object[]{language.toLowerCase()}).getObject());
 
 			jo_resource.InitializeNewInstance("android.content.res.Resources", new Object[]{
-				activity.RunMethod("getAssets", (Object[]) (Object[]) Common.Null),
-				activity.RunMethodJO("getResources", (Object[]) (Object[]) Common.Null).RunMethod("getDisplayMetrics", (Object[]) (Object[]) Common.Null),
+				context.RunMethod("getAssets", (Object[]) Common.Null),
+				context.RunMethodJO("getResources", (Object[]) Common.Null).RunMethod("getDisplayMetrics", (Object[]) Common.Null),
 				jo_configuration.getObject()
 			});
 		} catch (Exception e) {
@@ -317,8 +303,7 @@ public class tasks {
 			JavaObject current = new JavaObject();
 			current.InitializeContext(ba.processBA == null ? ba : ba.processBA);
 
-			JavaObject window = new JavaObject();
-			window = (JavaObject) current.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null);
+			JavaObject window = current.RunMethodJO("getWindow", (Object[]) Common.Null);
 			window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 			window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 			window.RunMethod("setStatusBarColor", new Object[]{color});
@@ -342,21 +327,18 @@ public class tasks {
 	}
 
 	public static String _line_distace(BA ba, LabelWrapper label, float add, float mult) throws Exception {
-		JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), label.getObject());
+		JavaObject jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), label.getObject());
 		jo.RunMethod("setLineSpacing", new Object[]{add, mult});
 		return "";
 	}
 
 	public static String applyFontRecursive(BA ba, PanelWrapper pnlWrapper, TypefaceWrapper ttf, float textSizePx) throws Exception {
-		ConcreteViewWrapper v = new ConcreteViewWrapper();
-
 		for (int i = 0; i < pnlWrapper.getSize(); i++) {
-			v = (ConcreteViewWrapper) v.ConvertToWrapper(new ConcreteViewWrapper(), (View) pnlWrapper.Get(i));
+			ConcreteViewWrapper v = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), pnlWrapper.Get(i));
 			if (v.getObjectOrNull() instanceof TextView) {
-				LabelWrapper tempLabel = new LabelWrapper();
-				tempLabel = tempLabel.ConvertToWrapper(new LabelWrapper(), (TextView) v.getObject());
-				tempLabel.setTypeface(ttf.getObject());
-				tempLabel.setTextSize(textSizePx);
+				LabelWrapper label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), v.getObject());
+				label.setTypeface(ttf.getObject());
+				label.setTextSize(textSizePx);
 			} else if (v.getObjectOrNull() instanceof ViewGroup) {
 				PanelWrapper childPanel = new PanelWrapper();
 				childPanel.setObject((ViewGroup) v.getObject());
@@ -391,8 +373,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		try {
 			IntentWrapper webPage_i = new IntentWrapper();
 			webPage_i.Initialize(webPage_i.ACTION_VIEW, link);
-			JavaObject b = new JavaObject();
-			JavaObject jo_web = (JavaObject) b.ConvertToWrapper(new JavaObject(), webPage_i.getObject());
+			JavaObject jo_web = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), webPage_i.getObject());
 
 			// Prefer the matching store app, else Chrome, else the Samsung browser
 			try {
@@ -446,11 +427,9 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 //  Globals / Init / Helpers
 // ================================================================================
 	public static String _process_globals() throws Exception {
-		tasks.appFont = new TypefaceWrapper();
-		appFont = (TypefaceWrapper) Common.Typeface.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 562680)));
-		tasks._sahel_b = new TypefaceWrapper();
-		_sahel_b = (TypefaceWrapper) Common.Typeface.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew((Typeface) (Common.Typeface.LoadFromAssets(main.xorDecodeString(new byte[]{}, 534287))), TypefaceWrapper.STYLE_BOLD));
-		tasks.accessibility = new Accessibility.Accessibility2();
+		appFont = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 562680)));
+		_sahel_b = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 534287)), TypefaceWrapper.STYLE_BOLD));
+		accessibility = new Accessibility.Accessibility2();
 		return "";
 	}
 
@@ -458,7 +437,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		try {
 			IntentWrapper market_i = new IntentWrapper();
 			market_i.Initialize(market_i.ACTION_VIEW, "market://details?id=" + Common.Application.getPackageName());
-			JavaObject jo_market = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
+			JavaObject jo_market = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
 			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
 		} catch (Exception e127) {
@@ -496,7 +475,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		try {
 			IntentWrapper market_i = new IntentWrapper();
 			market_i.Initialize(market_i.ACTION_VIEW, "market://details?id=" + _storeurl);
-			JavaObject jo_market = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
+			JavaObject jo_market = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
 			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
 		} catch (Exception e203) {
@@ -523,7 +502,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		try {
 			IntentWrapper dev_i = new IntentWrapper();
 			dev_i.Initialize(dev_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter._preferences.GetString("OtherApps_Playstore"));
-			JavaObject jo_dev = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), dev_i.getObject());
+			JavaObject jo_dev = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), dev_i.getObject());
 			jo_dev.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, dev_i.getObject());
 		} catch (Exception e219) {
@@ -553,8 +532,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				Common.SmartStringFormatter("", Phone.getManufacturer().toUpperCase()) + " - " +
 				Common.SmartStringFormatter("", Phone.getModel()) + "";
 
-			IntentWrapper itnt = new IntentWrapper();
-			itnt = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), e.GetIntent());
+			IntentWrapper itnt = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), e.GetIntent());
 			if (_check_app_installed(ba, "com.google.android.gm")) {
 				itnt.SetPackage("com.google.android.gm");
 			}
