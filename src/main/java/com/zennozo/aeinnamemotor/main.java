@@ -651,9 +651,9 @@ _next_t();
  };
 return "";
 }
-public static String  _appopenad_onadfailedtoload(int _erorcode) throws Exception{
+public static String  _appopenad_onadfailedtoload(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("","_______________________________",-236032);
-anywheresoftware.b4a.keywords.Common.LogImpl("","AppOpen_FailedToLoad : ErrorCode = "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_erorcode)),-236032);
+anywheresoftware.b4a.keywords.Common.LogImpl("","AppOpen_FailedToLoad : ErrorCode = "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_errorcode)),-236032);
 anywheresoftware.b4a.keywords.Common.LogImpl("","_______________________________",-236032);
 _show_appopen_adivery();
 return "";

@@ -415,8 +415,8 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		return "";
 	}
 
-	public static String _package_name(BA ba, String _p) throws Exception {
-		if (Common.Not(Common.Application.getPackageName().equals(_p))) {
+	public static String _package_name(BA ba, String _packagename) throws Exception {
+		if (Common.Not(Common.Application.getPackageName().equals(_packagename))) {
 			Common.ExitApplication();
 		}
 
@@ -440,15 +440,15 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 			JavaObject jo_market = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
 			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
-		} catch (Exception e127) {
+		} catch (Exception e) {
 			try {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e127);
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				Common.LogImpl("", "Open_page_google_play_eror", Colors.Yellow);
 				IntentWrapper fallback_i = new IntentWrapper();
 				fallback_i.Initialize(fallback_i.ACTION_VIEW, "market://details?id=" + Common.Application.getPackageName());
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
-			} catch (Exception e128) {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e128);
+			} catch (Exception fallbackError) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(fallbackError);
 				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
 			}
 		}
@@ -478,15 +478,15 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 			JavaObject jo_market = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), market_i.getObject());
 			jo_market.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, market_i.getObject());
-		} catch (Exception e203) {
+		} catch (Exception e) {
 			try {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e203);
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				Common.LogImpl("", "Open_page_google_play_eror", Colors.Yellow);
 				IntentWrapper fallback_i = new IntentWrapper();
 				fallback_i.Initialize(fallback_i.ACTION_VIEW, "market://details?id=" + _storeurl);
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
-			} catch (Exception e204) {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e204);
+			} catch (Exception fallbackError) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(fallbackError);
 				main._ariaapplicationmarkets.AllMarkets_SafheBarname(_storeurl);
 			}
 		}
@@ -505,14 +505,14 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 			JavaObject jo_dev = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), dev_i.getObject());
 			jo_dev.RunMethod("setPackage", new Object[]{"com.android.vending"});
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, dev_i.getObject());
-		} catch (Exception e219) {
+		} catch (Exception e) {
 			try {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e219);
+				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				IntentWrapper fallback_i = new IntentWrapper();
 				fallback_i.Initialize(fallback_i.ACTION_VIEW, "https://play.google.com/store/apps/developer?id=" + starter._preferences.GetString("OtherApps_Playstore"));
 				Common.StartActivity(ba.processBA == null ? ba : ba.processBA, fallback_i.getObject());
-			} catch (Exception e220) {
-				(ba.processBA == null ? ba : ba.processBA).setLastException(e220);
+			} catch (Exception fallbackError) {
+				(ba.processBA == null ? ba : ba.processBA).setLastException(fallbackError);
 				main._ariaapplicationmarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
 			}
 		}
@@ -522,23 +522,23 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 
 	public static String _send_email(BA ba, Object _email, String _subject) throws Exception {
 		try {
-			Phone.Email e = new Phone.Email();
-			e.To.Add(_email);
-			e.Subject = _subject;
-			e.Body = "\n" + "AppName :   " +
+			Phone.Email email = new Phone.Email();
+			email.To.Add(_email);
+			email.Subject = _subject;
+			email.Body = "\n" + "AppName :   " +
 				Common.SmartStringFormatter("", Common.Application.getLabelName()) + "\n" + "VersionName : " +
 				Common.SmartStringFormatter("", Common.Application.getVersionName()) + "\n" + "SDK : " +
 				Common.SmartStringFormatter("", Phone.getSdkVersion()) + "\n" + "Device : " +
 				Common.SmartStringFormatter("", Phone.getManufacturer().toUpperCase()) + " - " +
 				Common.SmartStringFormatter("", Phone.getModel()) + "";
 
-			IntentWrapper itnt = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), e.GetIntent());
+			IntentWrapper intent = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), email.GetIntent());
 			if (_check_app_installed(ba, "com.google.android.gm")) {
-				itnt.SetPackage("com.google.android.gm");
+				intent.SetPackage("com.google.android.gm");
 			}
 
-			itnt.setFlags(0x00000001);
-			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, itnt.getObject());
+			intent.setFlags(0x00000001);
+			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, intent.getObject());
 			applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -554,9 +554,9 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		try {
 
 			Reflection r = new Reflection();
-			String BAPackage = BA.ObjectToString(r.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-			int enter = (int) BA.ObjectToNumber(r.GetStaticField(BAPackage + "", animEnter));
-			int exit = (int) BA.ObjectToNumber(r.GetStaticField(BAPackage + "", animExit));
+			String packageName = BA.ObjectToString(r.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
+			int enter = (int) BA.ObjectToNumber(r.GetStaticField(packageName + "", animEnter));
+			int exit = (int) BA.ObjectToNumber(r.GetStaticField(packageName + "", animExit));
 			r.Target = r.GetActivity(ba.processBA == null ? ba : ba.processBA);
 			r.RunMethod4("overridePendingTransition",
 				new Object[]{enter, exit},
