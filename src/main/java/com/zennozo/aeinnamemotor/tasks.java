@@ -1,6 +1,8 @@
 package com.zennozo.aeinnamemotor;
 
+import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -229,7 +231,7 @@ public class tasks {
 		JavaObject view = new JavaObject();
 		view.InitializeStatic("android.view.View");
 		jo.InitializeStatic("android.os.Build$VERSION");
-		if (BA.ObjectToNumber(jo.GetField("SDK_INT")) > 16) {
+		if (BA.ObjectToNumber(jo.GetField("SDK_INT")) > Build.VERSION_CODES.JELLY_BEAN) {
 			jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
 			jo.RunMethodJO("getWindow", (Object[]) Common.Null)
 				.RunMethodJO("getDecorView", (Object[]) Common.Null)
@@ -537,7 +539,7 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 				intent.SetPackage("com.google.android.gm");
 			}
 
-			intent.setFlags(0x00000001);
+			intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Common.StartActivity(ba.processBA == null ? ba : ba.processBA, intent.getObject());
 			applyActivityTransition(ba, "zoom_enter1", "zoom_exit1");
 		} catch (Exception e) {
