@@ -35,16 +35,10 @@ public class tasks {
 
 	private static tasks mostCurrent = new tasks();
 
-// ================================================================================
-//  Fonts (تایپ‌فیس‌های اصلی)
-// ================================================================================
 	public static TypefaceWrapper appFont = null;
 	public static TypefaceWrapper _sahel_b = null;
 	public static Accessibility.Accessibility2 accessibility = null;
 
-// ================================================================================
-//  Module references
-// ================================================================================
 	public Common __c = null;
 	public main _main = null;
 	public starter _starter = null;
@@ -64,9 +58,6 @@ public class tasks {
 		throw new RuntimeException("Code module does not support this method.");
 	}
 
-// ================================================================================
-//  Link & Market helpers (لینک‌های مارکت)
-// ================================================================================
 	public static String _application_market_link(BA ba) throws Exception {
 		return "https://play.google.com/store/apps/details?id=" + Common.Application.getPackageName();
 	}
@@ -115,9 +106,6 @@ public class tasks {
 		return false;
 	}
 
-// ================================================================================
-//  App field helpers (CSBuilder, install checks, Localization)
-// ================================================================================
 	public static CSBuilder _change_type(BA ba, String _txt, TypefaceWrapper _typeface) throws Exception {
 		CSBuilder cs = new CSBuilder();
 		cs.Initialize().Typeface(_typeface.getObject()).Append(BA.ObjectToCharSequence(_txt)).PopAll();
@@ -162,9 +150,6 @@ public class tasks {
 		return _str.replace("", "0").replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5").replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "?").replace("", "%").replace("", ",");
 	}
 
-// ================================================================================
-//  Drawing / layout direction helpers
-// ================================================================================
 	public static String drawBitmapCentered(BA ba, ActivityWrapper actObj, CanvasWrapper.BitmapWrapper bmp) throws Exception {
 		CanvasWrapper cvs = new CanvasWrapper();
 		cvs.Initialize(actObj.getObject());
@@ -240,9 +225,6 @@ public class tasks {
 		return "";
 	}
 
-// ================================================================================
-//  Navigation bar / Status bar / Resources / Locale
-// ================================================================================
 	public static String getSystemLanguage(BA ba) throws Exception {
 		JavaObject jo_resources = new JavaObject();
 		jo_resources.InitializeStatic("android.content.res.Resources");
@@ -316,9 +298,6 @@ public class tasks {
 		return "";
 	}
 
-// ================================================================================
-//  UI / Shadow / Fonts / Line spacing / Telegram / Web page / Spinner
-// ================================================================================
 	public static String setShadowLayer(BA ba, ConcreteViewWrapper view, float radius, float dx, float dy, int color) throws Exception {
 		Reflection r = new Reflection();
 		r.Target = view.getObject();
@@ -425,9 +404,6 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		return "";
 	}
 
-// ================================================================================
-//  Globals / Init / Helpers
-// ================================================================================
 	public static String _process_globals() throws Exception {
 		appFont = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 562680)));
 		_sahel_b = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(main.xorDecodeString(new byte[]{}, 534287)), TypefaceWrapper.STYLE_BOLD));
@@ -458,9 +434,6 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		return "";
 	}
 
-// ================================================================================
-//  Language direction / Store openers (Google Play / app page)
-// ================================================================================
 	public static boolean _rtl_language(BA ba) throws Exception {
 		if (!main._prefs.GetString("Language").equals("")
 			&& !main._prefs.GetString("Language").equals("")
@@ -496,9 +469,6 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		return "";
 	}
 
-// ================================================================================
-//  Developer page / E-mail
-// ================================================================================
 	public static String _safhe_tosedahandeh(BA ba) throws Exception {
 
 		try {
@@ -549,9 +519,6 @@ public static String openTelegramChannel(BA ba, String channelName) throws Excep
 		return "";
 	}
 
-	// ================================================================================
-//  Activity transitions
-// ================================================================================
 	public static String applyActivityTransition(BA ba, String animEnter, String animExit) throws Exception {
 		try {
 
